@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         battery_level = (TextView) findViewById(R.id.battery_level);
         charge = (ToggleButton) findViewById(R.id.button);
-        // Registered here with no matching unregister in the shown lifecycle methods.
+        // Registered here and unregistered in onDestroy.
         registerReceiver(mBatInfoReceiver, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
         mInterstitialAd = new InterstitialAd(this);
@@ -107,5 +107,11 @@ public class MainActivity extends Activity {
     public void onPause() {
         super.onPause();
         startAppAd.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(mBatInfoReceiver);
+        super.onDestroy();
     }
 }

@@ -74,6 +74,11 @@ public class MainActivityTest {
         assertEquals("Batery Level = 83%", level.getText().toString());
         sendBattery(new Intent(Intent.ACTION_BATTERY_CHANGED));
         assertEquals("Batery Level = 0%", level.getText().toString());
+
+        // A rotation recreates the screen: only the new one's receiver may stay registered.
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 
     @Test
