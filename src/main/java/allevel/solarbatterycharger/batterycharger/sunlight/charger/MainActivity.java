@@ -46,8 +46,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_main);
-        battery_level = (TextView) findViewById(R.id.battery_level);
-        charge = (ToggleButton) findViewById(R.id.button);
+        battery_level = findViewById(R.id.battery_level);
+        charge = findViewById(R.id.button);
         // Registered here and unregistered in onDestroy.
         registerReceiver(mBatInfoReceiver, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
                 requestNewInterstitial();
             }
         });
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -78,8 +78,8 @@ public class MainActivity extends Activity {
         // show() is called on every toggle, whether or not the interstitial has finished loading.
         mInterstitialAd.show();
 
-        final ToggleButton charge = (ToggleButton) findViewById(R.id.button);
-        final GifImageView image = (GifImageView) findViewById(R.id.imageView);
+        final ToggleButton charge = findViewById(R.id.button);
+        final GifImageView image = findViewById(R.id.imageView);
 
         // The view's activated flag holds the on/off state, not the ToggleButton's checked state;
         // it starts false, so the first tap turns charging on.
