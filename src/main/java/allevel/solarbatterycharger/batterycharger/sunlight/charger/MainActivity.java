@@ -78,7 +78,6 @@ public class MainActivity extends Activity {
         // show() is called on every toggle, whether or not the interstitial has finished loading.
         mInterstitialAd.show();
 
-        final ToggleButton charge = findViewById(R.id.button);
         final GifImageView image = findViewById(R.id.imageView);
 
         // The view's activated flag holds the on/off state, not the ToggleButton's checked state;
