@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
             // ACTION_BATTERY_CHANGED is sticky, so this runs once on registration and again on
             // each battery change; a missing extra shows as 0%.
             int level = intent.getIntExtra("level", 0);
-            battery_level.setText("Batery Level = " + String.valueOf(level) + "%");
+            battery_level.setText("Batery Level = " + level + "%");
             // Shows an ad on every battery broadcast, then loads the next one so a later broadcast
             // has one ready.
             startAppAd.showAd();
